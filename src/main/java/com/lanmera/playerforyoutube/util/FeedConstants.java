@@ -1,0 +1,7 @@
+package com.lanmera.playerforyoutube.util;
+
+/**
+ * Declares no members; implementing it adds nothing to a class.
+ */
+public interface FeedConstants {
+}
