@@ -41,6 +41,7 @@ public class FeedParser extends DefaultHandler{
 		 
 		 try{
 			 SAXParserFactory saxf=SAXParserFactory.newInstance();
+			 saxf.setNamespaceAware(true);
 			 // keep external entities out of the feed; parsers without these features just skip it
 			 try{
 				 saxf.setFeature("http://xml.org/sax/features/external-general-entities", false);
