@@ -35,12 +35,24 @@ public class VideoData {
 		this.url = url;
 	}
 
+	public String getThumbUrl() {
+		return thumbUrl;
+	}
+
 	public void setThumbUrl(String thumbUrl) {
 		this.thumbUrl = thumbUrl;
 	}
 
+	public int getThumbWidth() {
+		return thumbWidth;
+	}
+
 	public void setThumbWidth(int thumbWidth) {
 		this.thumbWidth = thumbWidth;
+	}
+
+	public int getThumbHeight() {
+		return thumbHeight;
 	}
 
 	public void setThumbHeight(int thumbHeight) {
