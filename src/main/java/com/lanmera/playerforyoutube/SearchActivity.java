@@ -178,11 +178,14 @@ public class SearchActivity extends Activity implements HttpCallback {
 	}
 
 	public void onBackClick(View v) {
-		// Example: with maxResult 20, index 41 gives start 21 and index 21 gives start 1. A start
-		// of 0 or below resets paging to the first result and disables Back.
-		start = index - maxResult;
-		if (start > 0)
+		// Asks for the page before the one shown: with maxResult 20, showing results 21 to 40
+		// (index 41) gives start 1. A start of 0 or below resets paging to the first result and
+		// disables Back.
+		start = index - adaptor.getCount() - maxResult;
+		if (start > 0) {
+			index = start;
 			findData();
+		}
 		if (start <= 0) {
 			index = 1;
 			start = 1;
