@@ -55,7 +55,8 @@ public class FeedServer {
 			String[] kv = pair.split("=", 2);
 			params.put(kv[0], kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
 		}
-		String name = feed.startsWith("standardfeeds/") ? feed.substring(14) : null;
+		String standard = "standardfeeds/";
+		String name = feed.startsWith(standard) ? feed.substring(standard.length()) : null;
 		List<String[]> found = new ArrayList<String[]>();
 		for (String[] video : videos) {
 			if (feed.equals("videos") ? matches(video, params.get("q"))
