@@ -72,7 +72,8 @@ public class FeedServer {
 		int to = Math.min(found.size(), from + number(params.get("max-results"), 25));
 		StringBuilder xml = new StringBuilder("<?xml version='1.0' encoding='UTF-8'?>"
 				+ "<feed xmlns='http://www.w3.org/2005/Atom' xmlns:media='http://search.yahoo.com/mrss/'"
-				+ " xmlns:yt='http://gdata.youtube.com/schemas/2007'>");
+				+ " xmlns:yt='http://gdata.youtube.com/schemas/2007'><title>").append(escape(feed))
+				.append("</title>");
 		for (String[] video : found.subList(from, to)) {
 			xml.append("<entry><title>").append(escape(video[2]))
 					.append("</title><media:group><media:content url='")

@@ -178,7 +178,8 @@ public class FeedParser extends DefaultHandler{
 	  if(qName.equals(description)){
 		  videoData.setDescription(buffer.toString());
 	  }
-	  if(qName.equals(title)){
+	  // The feed's own title comes before the first entry, when there is no VideoData to fill yet.
+	  if(qName.equals(title)&&videoData!=null){
 		  videoData.setTitle(buffer.toString());
 	  }if(qName.equals(entry)){
 		  list.add(videoData);

@@ -28,7 +28,7 @@ public class FeedParserTest implements HttpCallback {
 
 	private void parse(String entries) {
 		String feed = "<feed xmlns='http://www.w3.org/2005/Atom' xmlns:media='http://search.yahoo.com/mrss/'"
-				+ " xmlns:yt='http://gdata.youtube.com/schemas/2007'>" + entries + "</feed>";
+				+ " xmlns:yt='http://gdata.youtube.com/schemas/2007'><title>Feed</title>" + entries + "</feed>";
 		FeedParser.getVideosData(this, new ByteArrayInputStream(feed.getBytes(StandardCharsets.UTF_8)));
 	}
 
