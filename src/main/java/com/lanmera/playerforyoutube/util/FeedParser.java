@@ -72,6 +72,7 @@ public class FeedParser extends DefaultHandler{
 	   Attributes attributes) throws SAXException {
 
 	  super.startElement(uri, localName, qName, attributes);
+	  buffer.setLength(0);
 	  // Each entry gets a fresh VideoData, which later title and description text fills.
 	  if(localName.equalsIgnoreCase(entry)){ 
 	      videoData=new VideoData();
@@ -185,8 +186,7 @@ public class FeedParser extends DefaultHandler{
 		  list.add(videoData);
 	  }
 	  
-	  // Clearing at every end tag means the text read holds everything since the previous closing
-	  // tag, not since this element opened.
+	  // Cleared at every start and end tag, so the text read is the element's own.
 	  buffer.setLength(0);
 	 
 	 }
