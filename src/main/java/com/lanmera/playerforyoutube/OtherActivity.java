@@ -110,7 +110,7 @@ public class OtherActivity extends Activity implements HttpCallback {
 			dialog = new Dialog(this);
 			dialog.setTitle(R.string.conneting_to_server);
 			dialog.setContentView(R.layout.progress_loader_layout);
-			dialog.show();
+			return dialog;
 		}
 		if (id == DIALOG_ERROR_MESSAGE) {
 			Dialog dialogError = new Dialog(this);
@@ -125,7 +125,7 @@ public class OtherActivity extends Activity implements HttpCallback {
 					finish();
 				}
 			});
-			dialogError.show();
+			return dialogError;
 		}
 		return super.onCreateDialog(id);
 	}
