@@ -34,56 +34,63 @@ public class WelcomeActivity extends Activity {
 		// one.
 		switch (v.getId()) {
 		case R.id.button_most_discussed:
-			Intent intent1 = new Intent(this, OtherActivity.class);
-			intent1.putExtra("type", Constants.VIDEO_TYPE_TOP_DISCUSSED);
-			startActivity(intent1);
+			Intent mostDiscussedIntent = new Intent(this, OtherActivity.class);
+			mostDiscussedIntent.putExtra("type",
+					Constants.VIDEO_TYPE_TOP_DISCUSSED);
+			startActivity(mostDiscussedIntent);
 			break;
 		case R.id.button_most_popular:
-			Intent intent4 = new Intent(this, OtherActivity.class);
-			intent4.putExtra("type", Constants.VIDEO_TYPE_TOP_POPULAR);
-			startActivity(intent4);
+			Intent mostPopularIntent = new Intent(this, OtherActivity.class);
+			mostPopularIntent.putExtra("type",
+					Constants.VIDEO_TYPE_TOP_POPULAR);
+			startActivity(mostPopularIntent);
 			break;
 		case R.id.button_most_recent:
-			Intent intent5 = new Intent(this, OtherActivity.class);
-			intent5.putExtra("type", Constants.VIDEO_TYPE_TOP_RECENT);
-			startActivity(intent5);
+			Intent mostRecentIntent = new Intent(this, OtherActivity.class);
+			mostRecentIntent.putExtra("type", Constants.VIDEO_TYPE_TOP_RECENT);
+			startActivity(mostRecentIntent);
 			break;
 		case R.id.button_most_responded:
-			Intent intent3 = new Intent(this, OtherActivity.class);
-			intent3.putExtra("type", Constants.VIDEO_TYPE_TOP_RESPONDED);
-			startActivity(intent3);
+			Intent mostRespondedIntent = new Intent(this, OtherActivity.class);
+			mostRespondedIntent.putExtra("type",
+					Constants.VIDEO_TYPE_TOP_RESPONDED);
+			startActivity(mostRespondedIntent);
 			break;
 		case R.id.button_most_shared:
-			Intent intent6 = new Intent(this, OtherActivity.class);
-			intent6.putExtra("type", Constants.VIDEO_TYPE_TOP_SHARED);
-			startActivity(intent6);
+			Intent mostSharedIntent = new Intent(this, OtherActivity.class);
+			mostSharedIntent.putExtra("type", Constants.VIDEO_TYPE_TOP_SHARED);
+			startActivity(mostSharedIntent);
 			break;
 		case R.id.button_recently_featured:
-			Intent intent7 = new Intent(this, OtherActivity.class);
-			intent7.putExtra("type", Constants.VIDEO_TYPE_TOP_FEATURED);
-			startActivity(intent7);
+			Intent recentlyFeaturedIntent = new Intent(this,
+					OtherActivity.class);
+			recentlyFeaturedIntent.putExtra("type",
+					Constants.VIDEO_TYPE_TOP_FEATURED);
+			startActivity(recentlyFeaturedIntent);
 			break;
 		case R.id.button_top_favorites:
-			Intent intent8 = new Intent(this, OtherActivity.class);
-			intent8.putExtra("type", Constants.VIDEO_TYPE_TOP_FAVORITES);
-			startActivity(intent8);
+			Intent topFavoritesIntent = new Intent(this, OtherActivity.class);
+			topFavoritesIntent.putExtra("type",
+					Constants.VIDEO_TYPE_TOP_FAVORITES);
+			startActivity(topFavoritesIntent);
 			break;
 		case R.id.button_top_rated:
-			Intent intent9 = new Intent(this, OtherActivity.class);
-			intent9.putExtra("type", Constants.VIDEO_TYPE_TOP_RATED);
-			startActivity(intent9);
+			Intent topRatedIntent = new Intent(this, OtherActivity.class);
+			topRatedIntent.putExtra("type", Constants.VIDEO_TYPE_TOP_RATED);
+			startActivity(topRatedIntent);
 			break;
 		case R.id.button_trending_videos:
-			Intent intent = new Intent(this, OtherActivity.class);
-			intent.putExtra("type", Constants.VIDEO_TYPE_TOP_TRENDING_VIDEOS);
-			startActivity(intent);
+			Intent trendingVideosIntent = new Intent(this, OtherActivity.class);
+			trendingVideosIntent.putExtra("type",
+					Constants.VIDEO_TYPE_TOP_TRENDING_VIDEOS);
+			startActivity(trendingVideosIntent);
 			break;
 		case R.id.imageButton_search:
-			Intent intent2 = new Intent(this, SearchActivity.class);
+			Intent searchIntent = new Intent(this, SearchActivity.class);
 			// An empty string is still passed on. SearchActivity skips the automatic query only
 			// when this extra is null.
-			intent2.putExtra("search", searchView.getText().toString());
-			startActivity(intent2);
+			searchIntent.putExtra("search", searchView.getText().toString());
+			startActivity(searchIntent);
 			break;
 		}
 	}
