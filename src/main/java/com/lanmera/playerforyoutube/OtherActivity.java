@@ -37,7 +37,7 @@ public class OtherActivity extends Activity implements HttpCallback {
 		Intent intent = getIntent();
 		// A missing extra falls back to 0 (All). The value is used as an index into VIDEO_TYPES,
 		// so it must stay within 0 to 9.
-		int type = intent.getIntExtra("type", 0);
+		int type = intent.getIntExtra("type", Constants.VIDEO_TYPE_ALL);
 		setTitle(Constants.VIDEO_TYPES[type]);
 		list = (ListView) findViewById(R.id.listView1);
 		// Asks for the first 20 results, starting at position 1.

@@ -55,8 +55,8 @@ public class SearchActivity extends Activity implements HttpCallback {
 		setTitle(R.string.app_name);
 		if (query != null) {
 			searchView.setText(query);
-			NetworkUtil.getVideoData(searchView.getText().toString(), 0, this,
-					index, maxResult);
+			NetworkUtil.getVideoData(searchView.getText().toString(),
+					Constants.VIDEO_TYPE_ALL, this, index, maxResult);
 			showDialog(DIALOG_LOADING);
 		}
 		list = (ListView) findViewById(R.id.listView1);
@@ -93,8 +93,8 @@ public class SearchActivity extends Activity implements HttpCallback {
 	}
 
 	private void findData() {
-		NetworkUtil.getVideoData(searchView.getText().toString(), 0, this,
-				index, maxResult);
+		NetworkUtil.getVideoData(searchView.getText().toString(),
+				Constants.VIDEO_TYPE_ALL, this, index, maxResult);
 		showDialog(DIALOG_LOADING);
 	}
 
