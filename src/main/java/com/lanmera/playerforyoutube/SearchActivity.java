@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,9 +43,8 @@ public class SearchActivity extends Activity implements HttpCallback {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ViewGroup root = (ViewGroup) getLayoutInflater().inflate(
-				R.layout.activity_search, null);
-		setContentView(root);
+		setContentView(getLayoutInflater().inflate(R.layout.activity_search,
+				null));
 		searchView = (EditText) findViewById(R.id.editText_text);
 		btnback = (Button) findViewById(R.id.button_back);
 		btnback.setClickable(false);
