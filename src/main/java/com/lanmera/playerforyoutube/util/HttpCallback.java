@@ -8,5 +8,5 @@ import java.util.ArrayList;
  */
 public interface HttpCallback {
 	void onException(Exception e);
-	void onVideoDataFound(ArrayList<VideoData> video);
+	void onVideoDataFound(ArrayList<VideoData> videoDatas);
 }

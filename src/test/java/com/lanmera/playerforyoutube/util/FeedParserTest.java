@@ -22,8 +22,8 @@ public class FeedParserTest implements HttpCallback {
 		exception = e;
 	}
 
-	public void onVideoDataFound(ArrayList<VideoData> video) {
-		found = video;
+	public void onVideoDataFound(ArrayList<VideoData> videoDatas) {
+		found = videoDatas;
 	}
 
 	private void parse(String entries) {
